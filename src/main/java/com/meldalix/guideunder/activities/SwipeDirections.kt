@@ -1,0 +1,8 @@
+package com.meldalix.guideunder.activities
+
+enum class SwipeDirections {
+    UP,
+    DOWN,
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,4 @@
+package com.meldalix.guideunder.data
+
+class LevelModelRepository{
+}

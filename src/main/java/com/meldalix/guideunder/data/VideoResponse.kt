@@ -1,0 +1,7 @@
+package com.meldalix.guideunder.data
+
+data class VideoResponse (
+    val videoList:List<Video>
+        ){
+
+}

@@ -1,0 +1,33 @@
+package com.meldalix.guideunder.fragments
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.meldalix.guideunder.R
+import com.meldalix.guideunder.helpers.AdsWarningHelper
+
+class AdsWarningDialogFragment(private val adsWarningHelper: AdsWarningHelper) :
+    DialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = inflater.inflate(R.layout.ads_warning_dialog_fragment, container, false)
+
+        // Handler() uses the creating thread's looper. After two seconds the ad is shown and the
+        // dialog closed, whatever the user did meanwhile.
+        Handler().postDelayed({
+            adsWarningHelper.showAds()
+            dismiss()
+        }, 2000)
+        return view
+    }
+
+
+}

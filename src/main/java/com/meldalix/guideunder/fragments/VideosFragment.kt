@@ -1,0 +1,121 @@
+package com.meldalix.guideunder.fragments
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.meldalix.domain.models.Video
+import com.meldalix.guideunder.R
+import com.meldalix.guideunder.activities.ShowYoutubeVideoActivity
+import com.meldalix.guideunder.adapters.VideoAdapter
+import com.meldalix.guideunder.presenters.VideosFragmentPresenter
+import com.meldalix.guideunder.utils.VideoAdapterClickHelper
+import com.meldalix.guideunder.views.VideosFragmentView
+
+import moxy.MvpAppCompatFragment
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterClickHelper {
+
+    private lateinit var rvVideo: RecyclerView
+    private lateinit var guideProgressBar: ProgressBar
+
+    /**
+     * Built with the fragment, not the view, so it outlives view recreation; clicks come back
+     * through itemVideoClick.
+     */
+    private val videoAdapter = VideoAdapter(this@VideosFragment)
+
+    @InjectPresenter
+    lateinit var videosFragmentPresenter: VideosFragmentPresenter
+
+    /**
+     * Returns null while the fragment has no activity. The presenter gets the activity as its
+     * Context.
+     */
+    @ProvidePresenter
+    fun providePresenter() = activity?.let { VideosFragmentPresenter(it as Context) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        val view = inflater.inflate(R.layout.fragment_videos, container, false).apply {
+            rvVideo = findViewById(R.id.rv_video)
+            guideProgressBar = findViewById(R.id.prBar_video_load)
+        }
+        // Views and adapter must be ready before fetchVideo, since the presenter's callbacks touch
+        // rvVideo and guideProgressBar.
+        setupAdapter()
+        admobInterstitialAdsInit()
+        unityInterstitialAdsInit()
+        // Runs on every view creation, so each recreated view triggers a new fetch.
+        videosFragmentPresenter.fetchVideo()
+        return view
+    }
+
+    private fun setupAdapter() {
+        val linearLayoutManager = GridLayoutManager(activity, 2)
+        rvVideo.apply {
+            layoutManager = linearLayoutManager
+            adapter = videoAdapter
+        }
+    }
+
+    /**
+     * Only videoId is passed on, under "videos_tag"; the receiving activity must read the same
+     * key.
+     */
+    override fun itemVideoClick(videoId: String, position: Int) {
+        activity?.startActivity(Intent(activity, ShowYoutubeVideoActivity::class.java).putExtra("videos_tag", videoId))
+    }
+
+    /**
+     * Items may be null; the list replaces the progress bar.
+     */
+    override fun presentVideos(data: List<Video?>) {
+        videoAdapter.setData(data)
+        rvVideo.visibility = View.VISIBLE
+        guideProgressBar.visibility = View.GONE
+    }
+
+    override fun presentLoading() {
+        rvVideo.visibility = View.GONE
+        guideProgressBar.visibility = View.VISIBLE
+    }
+
+    /**
+     * Nothing is shown while detached from an activity; "Try Again" repeats the fetch.
+     */
+    override fun showErrorNoInternetConnection() {
+        val builder = activity?.let { AlertDialog.Builder(it) }
+        builder?.apply {
+            setTitle("No Internet")
+            setMessage("No internet connection, check internet availability and try again")
+            setPositiveButton("Try Again") { _, _ ->
+                videosFragmentPresenter.fetchVideo()
+            }
+        }
+        builder?.create()
+        builder?.show()
+    }
+
+    private fun admobInterstitialAdsInit() {
+    }
+
+    private fun unityInterstitialAdsInit() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.meldalix.guideunder.helpers
+
+/**
+ * Single callback for triggering ad display.
+ */
+interface AdsWarningHelper {
+
+    fun showAds()
+}
