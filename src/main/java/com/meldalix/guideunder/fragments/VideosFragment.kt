@@ -83,9 +83,9 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
     }
 
     /**
-     * Items may be null; the list replaces the progress bar.
+     * The list replaces the progress bar.
      */
-    override fun presentVideos(data: List<Video?>) {
+    override fun presentVideos(data: List<Video>) {
         videoAdapter.setData(data)
         rvVideo.visibility = View.VISIBLE
         guideProgressBar.visibility = View.GONE

@@ -11,7 +11,7 @@ class LevelFragmentPresenter(private val levelModelCreator: LevelModelCreator) :
 
     fun generateLevel(){
         // Hands the creator's level list straight to the view; no filtering happens here.
-        viewState.setLevel(levelModelCreator.levelList)
+        viewState.setLevel(levelModelCreator.getLevelList())
     }
 
 }

@@ -13,9 +13,10 @@ class RetrofitFactory {
     companion object{
         /**
          * Retrofit resolves relative endpoint paths such as "video.json" against this, so it must
-         * keep its trailing slash.
+         * keep its trailing slash. The system property "video.server.url" points it at another
+         * server, such as a stand-in on this machine.
          */
-        val baseUrl: String = "https://videos.example/datajson/"
+        val baseUrl: String get() = System.getProperty("video.server.url", "https://videos.example/datajson/")
 
         /**
          * This is a getter, so every read builds a new client with its own logging interceptor.
