@@ -7,6 +7,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 target=$PWD/target
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
+  echo "Installing Debian's aapt and android-framework-res"
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+fi
 resources=(-S src/main/res)
 packages=()
 

@@ -1,5 +1,7 @@
 package com.meldalix.guideunder
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.meldalix.guideunder.activities.MainActivity
 import com.meldalix.guideunder.activities.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -16,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
-    val server = StubVideoServer()
+    val app = AppUnderTest()
 
     @Test
-    fun launcherOpensMainActivityWithItsFragmentsInjected() {
+    fun launcherOpensMainActivityWhoseVideosTabShowsTheServersList() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashScreenActivity::class.java.name, launch.component!!.className)
@@ -34,5 +36,11 @@ class StartTest {
         assertNotNull(main.videosFragment)
         assertNotNull(main.guidesFragment)
         assertNotNull(main.gamesFragment)
+
+        val grid = { main.videosFragment.requireView().findViewById<RecyclerView>(R.id.rv_video) }
+        idleUntil { main.videosFragment.view != null && grid().adapter!!.itemCount > 0 }
+        assertEquals(stubVideos().size, grid().adapter!!.itemCount)
+        assertEquals(View.VISIBLE, grid().visibility)
+        assertEquals(View.GONE, main.videosFragment.requireView().findViewById<View>(R.id.prBar_video_load).visibility)
     }
 }

@@ -3,25 +3,30 @@ package com.meldalix.guideunder
 import android.os.Looper
 import com.meldalix.data.models.VideoApi
 import com.meldalix.data.models.VideoResponseApi
+import com.squareup.picasso.PicassoProvider
 import java.io.File
+import java.time.Duration
 import kotlinx.serialization.json.Json
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 const val VIDEO_SERVER_PROPERTY = "video.server.url"
 
 /**
- * Serves the files under stubs/, as `python3 -m http.server --directory stubs` does, and points
- * the app at it, unless video.server.url already names a server.
+ * What a device gives the app and Robolectric does not: the content provider that the manifest
+ * declares for Picasso, and the video server. The files under stubs/ are served, as
+ * `python3 -m http.server --directory stubs` does, unless video.server.url already names a server.
  */
-class StubVideoServer : ExternalResource() {
+class AppUnderTest : ExternalResource() {
     private var server: MockWebServer? = null
 
     override fun before() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.meldalix.guideunder.com.squareup.picasso")
         if (System.getProperty(VIDEO_SERVER_PROPERTY) != null) return
         val started = MockWebServer()
         started.dispatcher = object : Dispatcher() {
@@ -47,11 +52,12 @@ fun stubVideos(): List<VideoApi> =
     Json.decodeFromString<VideoResponseApi>(File("stubs/datajson/video.json").readText()).videoApiList
 
 /**
- * Runs the main looper until the condition holds, giving work on other threads time to post.
+ * Runs the main looper, letting the clock move on, until the condition holds; work on other
+ * threads is given real time to post.
  */
 fun idleUntil(condition: () -> Boolean) {
     repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         if (condition()) return
         Thread.sleep(25)
     }
