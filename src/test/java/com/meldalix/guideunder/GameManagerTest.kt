@@ -3,6 +3,7 @@ package com.meldalix.guideunder
 import com.meldalix.guideunder.activities.SwipeDirections
 import com.meldalix.guideunder.helpers.GameFactory
 import com.meldalix.guideunder.helpers.GameManager
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -51,7 +52,7 @@ class GameManagerTest {
             assertEquals(index, manager.levelIndex)
             manager.board.clear()
             manager.board.addAll(game.gameList[index].levelList)
-            java.util.Collections.swap(manager.board, 0, 1)
+            Collections.swap(manager.board, 0, 1)
             assertFalse(manager.isSolved())
             manager.swipe(0, SwipeDirections.RIGHT)
             assertTrue(manager.isSolved())

@@ -10,7 +10,7 @@ import com.meldalix.guideunder.activities.ShowYoutubeVideoActivity
 import com.meldalix.guideunder.fragments.AdsWarningDialogFragment
 import com.unity3d.ads.IUnityAdsListener
 import com.unity3d.ads.UnityAds
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,7 +71,7 @@ class VideoScreenTest {
         assertNotNull(video.supportFragmentManager.findFragmentByTag(AdsWarningDialogFragment::class.java.simpleName))
         assertFalse(video.isFinishing)
 
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertTrue(video.isFinishing)
         assertNull(video.supportFragmentManager.findFragmentByTag(AdsWarningDialogFragment::class.java.simpleName))
     }
