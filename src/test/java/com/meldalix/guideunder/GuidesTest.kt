@@ -9,7 +9,6 @@ import com.meldalix.guideunder.activities.GuideActivity
 import com.meldalix.guideunder.activities.MainActivity
 import com.meldalix.guideunder.adapters.LevelAdapter
 import com.unity3d.ads.UnityAds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,9 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class GuidesTest {
     @get:Rule
     val app = AppUnderTest()
-
-    @After
-    fun forgetAds() = UnityAds.reset()
 
     private val names = listOf(R.string.ruins_name, R.string.snowden_name, R.string.waterfall_name,
         R.string.hotland_name, R.string.asgores_castle_name, R.string.omega_flowey_name,

@@ -1,9 +1,11 @@
 package com.meldalix.guideunder
 
 import android.os.Looper
+import com.google.android.gms.ads.InterstitialAd
 import com.meldalix.data.models.VideoApi
 import com.meldalix.data.models.VideoResponseApi
 import com.squareup.picasso.PicassoProvider
+import com.unity3d.ads.UnityAds
 import java.io.File
 import java.time.Duration
 import kotlinx.serialization.json.Json
@@ -19,13 +21,16 @@ const val VIDEO_SERVER_PROPERTY = "video.server.url"
 
 /**
  * What a device gives the app and Robolectric does not: the content provider that the manifest
- * declares for Picasso, and the video server. The files under stubs/ are served, as
+ * declares for Picasso, and the video server; ad stand-ins start unfilled, with no listeners left
+ * from another test. The files under stubs/ are served, as
  * `python3 -m http.server --directory stubs` does, unless video.server.url already names a server.
  */
 class AppUnderTest : ExternalResource() {
     private var server: MockWebServer? = null
 
     override fun before() {
+        InterstitialAd.setAvailable(false)
+        UnityAds.reset()
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.meldalix.guideunder.com.squareup.picasso")
         if (System.getProperty(VIDEO_SERVER_PROPERTY) != null) return
         val started = MockWebServer()

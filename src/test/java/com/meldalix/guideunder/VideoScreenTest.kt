@@ -11,7 +11,6 @@ import com.meldalix.guideunder.fragments.AdsWarningDialogFragment
 import com.unity3d.ads.IUnityAdsListener
 import com.unity3d.ads.UnityAds
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,12 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 class VideoScreenTest {
     @get:Rule
     val app = AppUnderTest()
-
-    @After
-    fun forgetAds() {
-        InterstitialAd.setAvailable(false)
-        UnityAds.reset()
-    }
 
     private fun openVideo(): ShowYoutubeVideoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShowYoutubeVideoActivity::class.java)
