@@ -22,8 +22,8 @@ class StartTest {
 
     @Test
     fun launcherOpensMainActivityWhoseVideosTabShowsTheServersList() {
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val application = RuntimeEnvironment.getApplication() as MyApplication
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         assertEquals(SplashScreenActivity::class.java.name, launch.component!!.className)
 
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
@@ -32,7 +32,7 @@ class StartTest {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertNotNull(app.appComponent)
+        assertNotNull(application.appComponent)
         assertNotNull(main.videosFragment)
         assertNotNull(main.guidesFragment)
         assertNotNull(main.gamesFragment)
