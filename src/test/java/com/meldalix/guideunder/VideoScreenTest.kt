@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +31,10 @@ class VideoScreenTest {
     @get:Rule
     val app = AppUnderTest()
 
-    private fun openVideo(): ShowYoutubeVideoActivity {
+    private fun openVideo(): ActivityController<ShowYoutubeVideoActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShowYoutubeVideoActivity::class.java)
             .putExtra("videos_tag", stubVideos()[0].videoId)
-        return Robolectric.buildActivity(ShowYoutubeVideoActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ShowYoutubeVideoActivity::class.java, intent).setup()
     }
 
     @Test
@@ -49,7 +50,7 @@ class VideoScreenTest {
 
     @Test
     fun backWithNoAdFilledCloses() {
-        val video = openVideo()
+        val video = openVideo().get()
         video.findViewById<ImageView>(R.id.btn_back).performClick()
         assertTrue(video.isFinishing)
     }
@@ -57,7 +58,7 @@ class VideoScreenTest {
     @Test
     fun backWithAnInterstitialWarnsThenShowsItThenCloses() {
         InterstitialAd.setAvailable(true)
-        val video = openVideo()
+        val video = openVideo().get()
         video.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         video.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         ShadowLooper.idleMainLooper()
@@ -70,6 +71,20 @@ class VideoScreenTest {
     }
 
     @Test
+    fun turningTheScreenWhileTheWarningShowsKeepsItAndTheAdStillCloses() {
+        InterstitialAd.setAvailable(true)
+        val controller = openVideo()
+        controller.get().findViewById<ImageView>(R.id.btn_back).performClick()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        val video = controller.get()
+        assertNotNull(video.supportFragmentManager.findFragmentByTag(AdsWarningDialogFragment::class.java.simpleName))
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(video.isFinishing)
+    }
+
+    @Test
     fun backWithTheRewardedVideoReadyShowsItAndItsFinishCloses() {
         val shown = ArrayList<String>()
         UnityAds.addListener(object : IUnityAdsListener {
@@ -78,10 +93,12 @@ class VideoScreenTest {
             override fun onUnityAdsFinish(placementId: String?, result: UnityAds.FinishState?) {}
             override fun onUnityAdsError(error: UnityAds.UnityAdsError?, message: String?) {}
         })
+        val closedEarlier = openVideo().pause().stop().destroy().get()
         UnityAds.setReady("rewardedVideo")
-        val video = openVideo()
+        val video = openVideo().get()
         video.findViewById<ImageView>(R.id.btn_back).performClick()
         assertEquals(listOf("rewardedVideo"), shown)
         assertTrue(video.isFinishing)
+        assertFalse(closedEarlier.isFinishing)
     }
 }

@@ -49,6 +49,25 @@ class VideosTabTest {
     }
 
     @Test
+    fun aServerErrorShowsTheTryAgainDialogInsteadOfLoadingOnAndTryAgainFetchesAgain() {
+        val failing = MockWebServer()
+        failing.enqueue(MockResponse().setResponseCode(500))
+        failing.start()
+        val serving = System.getProperty(VIDEO_SERVER_PROPERTY)
+        System.setProperty(VIDEO_SERVER_PROPERTY, failing.url("/datajson/").toString())
+        val main = try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+                idleUntil { ShadowDialog.getLatestDialog() != null }
+            }
+        } finally {
+            System.setProperty(VIDEO_SERVER_PROPERTY, serving)
+            failing.shutdown()
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { videoGrid(main).adapter!!.itemCount == stubVideos().size }
+    }
+
+    @Test
     fun aBrokenAnswerGivesADeferredThatThrowsIllegalStateException() {
         val broken = MockWebServer()
         broken.enqueue(MockResponse().setBody("""{"videoApiList":[{"videoId":"sampleVid01"}]}"""))

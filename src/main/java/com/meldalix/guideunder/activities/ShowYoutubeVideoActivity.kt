@@ -84,6 +84,11 @@ class ShowYoutubeVideoActivity : MvpAppCompatActivity() , AdsWarningHelper, IUni
 
     override fun onUnityAdsError(p0: UnityAds.UnityAdsError?, p1: String?) {
     }
+
+    override fun onDestroy() {
+        UnityAds.removeListener(this)
+        super.onDestroy()
+    }
     private fun closeVideo(){
         // The player is released before any ad or finish, so playback stops first.
         findViewById<YouTubePlayerView>(R.id.youtube_video_player).release()

@@ -56,7 +56,8 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
 
         val view = inflater.inflate(R.layout.fragment_level, container, false)
 
-        // Registers this fragment as a UnityAds listener every time the view is created.
+        // Registers this fragment as a UnityAds listener every time the view is created; onDestroyView
+        // removes it.
         interstitialUnityAdsInit()
         rvLevel = view.findViewById(R.id.level_rv)
 
@@ -127,6 +128,11 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
     }
 
     override fun onUnityAdsError(p0: UnityAds.UnityAdsError?, p1: String?) {
+    }
+
+    override fun onDestroyView() {
+        UnityAds.removeListener(this)
+        super.onDestroyView()
     }
 
 

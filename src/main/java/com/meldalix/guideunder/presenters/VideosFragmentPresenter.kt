@@ -13,7 +13,9 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 
 @InjectViewState
-class VideosFragmentPresenter(private val context: Context) : MvpPresenter<VideosFragmentView>(){
+class VideosFragmentPresenter(context: Context) : MvpPresenter<VideosFragmentView>(){
+
+    private val context = context.applicationContext
 
     internal val videoRepositoryImpl = VideoRepositoryImpl(VideoConverterImpl())
 
@@ -34,6 +36,9 @@ class VideosFragmentPresenter(private val context: Context) : MvpPresenter<Video
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        viewState.showErrorNoInternetConnection()
+                    }
                 }
             }
         }else{
