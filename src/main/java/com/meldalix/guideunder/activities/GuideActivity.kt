@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.meldalix.guideunder.R
 import com.meldalix.guideunder.data.LevelModel
+import com.meldalix.guideunder.utils.Constants
 import com.squareup.picasso.Picasso
 import com.unity3d.ads.UnityAds
 
@@ -18,14 +19,14 @@ class GuideActivity : AppCompatActivity() {
         initToolbar()
         // Needs a LevelModel under "guides_tag"; without it the !! throws and the screen fails to
         // open.
-        levelModel = intent.getSerializableExtra("guides_tag")!! as LevelModel
+        levelModel = intent.getSerializableExtra(Constants.GUIDES_TAG)!! as LevelModel
         Picasso.get().load(levelModel.image).into(findViewById<ImageView>(R.id.guides_image))
         findViewById<TextView>(R.id.guides_level_name).text = levelModel.levelName
         findViewById<TextView>(R.id.guides_description).text = levelModel.guide
         // The rewarded video is shown only if already loaded; otherwise the guide opens without an
         // ad.
-        if(UnityAds.isReady("rewardedVideo")) {
-            UnityAds.show(this, "rewardedVideo")
+        if(UnityAds.isReady(Constants.PLACEMENT_ID)) {
+            UnityAds.show(this, Constants.PLACEMENT_ID)
         }
     }
 

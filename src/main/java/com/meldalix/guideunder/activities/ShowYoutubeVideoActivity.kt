@@ -9,6 +9,7 @@ import com.google.android.gms.ads.InterstitialAd
 import com.meldalix.guideunder.R
 import com.meldalix.guideunder.fragments.AdsWarningDialogFragment
 import com.meldalix.guideunder.helpers.AdsWarningHelper
+import com.meldalix.guideunder.utils.Constants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -21,7 +22,6 @@ import moxy.MvpAppCompatActivity
  * video if ready, else a direct finish.
  */
 class ShowYoutubeVideoActivity : MvpAppCompatActivity() , AdsWarningHelper, IUnityAdsListener {
-    private val placementId = "rewardedVideo"
     private lateinit var mInterstitialAd: InterstitialAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class ShowYoutubeVideoActivity : MvpAppCompatActivity() , AdsWarningHelper, IUni
         findViewById<YouTubePlayerView>(R.id.youtube_video_player).addYouTubePlayerListener(object: AbstractYouTubePlayerListener(){
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // Needs the video id under "videos_tag"; playback starts at 0 seconds.
-                youTubePlayer.loadVideo(intent.getStringExtra("videos_tag")!!, 0f)
+                youTubePlayer.loadVideo(intent.getStringExtra(Constants.VIDEOS_TAG)!!, 0f)
                 findViewById<YouTubePlayerView>(R.id.youtube_video_player).enterFullScreen()
             }
         })
@@ -40,7 +40,7 @@ class ShowYoutubeVideoActivity : MvpAppCompatActivity() , AdsWarningHelper, IUni
     }
     private fun unityAdsInterstitialInit(){
         UnityAds.addListener(this)
-        UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false)
+        UnityAds.initialize(this, Constants.UNITY_GAME_ID, false)
     }
     private fun adMobInterstitialAdsInit(){
         mInterstitialAd = InterstitialAd(this)
@@ -99,8 +99,8 @@ class ShowYoutubeVideoActivity : MvpAppCompatActivity() , AdsWarningHelper, IUni
             adsWarningDialogFragment.show(supportFragmentManager, AdsWarningDialogFragment::class.java.simpleName)
         }
         else{
-            if(UnityAds.isReady(placementId)) {
-                UnityAds.show(this, placementId)
+            if(UnityAds.isReady(Constants.PLACEMENT_ID)) {
+                UnityAds.show(this, Constants.PLACEMENT_ID)
             }
             else {
                 finish()

@@ -6,6 +6,7 @@ import android.view.Display
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.meldalix.guideunder.R
+import com.meldalix.guideunder.utils.Constants
 import com.meldalix.guideunder.utils.ImageRescale
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
@@ -21,7 +22,7 @@ class FullPuzzleImgActivity : AppCompatActivity() {
     setContentView(R.layout.activity_full_puzzle_img)
 
     // Falls back to 0 when the extra is absent.
-    img = intent.getIntExtra("full_puzzle_img_argument",0)
+    img = intent.getIntExtra(Constants.FULL_PUZZLE_IMG_ARGUMENT,0)
     imgFull = findViewById(R.id.img_full_puzzle)
 
     val btnClose = findViewById<ImageView>(R.id.btn_close_full_puzzle)

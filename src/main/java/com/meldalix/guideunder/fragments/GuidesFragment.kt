@@ -14,6 +14,7 @@ import com.meldalix.guideunder.adapters.LevelAdapter
 import com.meldalix.guideunder.data.LevelModel
 import com.meldalix.guideunder.data.LevelModelCreator
 import com.meldalix.guideunder.presenters.LevelFragmentPresenter
+import com.meldalix.guideunder.utils.Constants
 import com.meldalix.guideunder.utils.LevelAdapterClickHelper
 import com.meldalix.guideunder.views.LevelFragmentView
 import com.unity3d.ads.IUnityAdsListener
@@ -66,7 +67,7 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
 
     private fun interstitialUnityAdsInit() {
         UnityAds.addListener(this)
-        UnityAds.initialize(activity, "YOUR_UNITY_GAME_ID", false)
+        UnityAds.initialize(activity, Constants.UNITY_GAME_ID, false)
     }
 
     override fun onStart() {
@@ -88,8 +89,6 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
 
     }
 
-    private val placementId: String = "rewardedVideo"
-
     /**
      * The level is kept so it can be sent once the ad finishes. If no rewarded ad is ready, the
      * guide opens straight away.
@@ -97,8 +96,8 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
     override fun clickItemLevel(levelModel: LevelModel) {
         this.levelModel = levelModel
 
-        if (UnityAds.isReady(placementId)) {
-            UnityAds.show(activity, placementId);
+        if (UnityAds.isReady(Constants.PLACEMENT_ID)) {
+            UnityAds.show(activity, Constants.PLACEMENT_ID);
         } else {
             startActivity()
         }
@@ -110,7 +109,7 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
             val intent = Intent(it, GuideActivity::class.java)
             // The receiving activity must read the level as Serializable under the "guides_tag"
             // key.
-            it.startActivity(intent.putExtra("guides_tag", levelModel as Serializable))
+            it.startActivity(intent.putExtra(Constants.GUIDES_TAG, levelModel as Serializable))
         }
     }
 

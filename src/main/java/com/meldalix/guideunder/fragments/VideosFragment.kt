@@ -17,6 +17,7 @@ import com.meldalix.guideunder.R
 import com.meldalix.guideunder.activities.ShowYoutubeVideoActivity
 import com.meldalix.guideunder.adapters.VideoAdapter
 import com.meldalix.guideunder.presenters.VideosFragmentPresenter
+import com.meldalix.guideunder.utils.Constants
 import com.meldalix.guideunder.utils.VideoAdapterClickHelper
 import com.meldalix.guideunder.views.VideosFragmentView
 
@@ -79,7 +80,7 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
      * key.
      */
     override fun itemVideoClick(videoId: String, position: Int) {
-        activity?.startActivity(Intent(activity, ShowYoutubeVideoActivity::class.java).putExtra("videos_tag", videoId))
+        activity?.startActivity(Intent(activity, ShowYoutubeVideoActivity::class.java).putExtra(Constants.VIDEOS_TAG, videoId))
     }
 
     /**
