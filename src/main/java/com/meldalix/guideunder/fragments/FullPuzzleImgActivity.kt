@@ -38,7 +38,7 @@ class FullPuzzleImgActivity : AppCompatActivity() {
 
      // Running this in onResume reloads the image every time the activity returns to the
      // foreground.
-     val creator = Picasso.get().load(img).transform(object : Transformation {
+     Picasso.get().load(img).transform(object : Transformation {
       // Picasso caches transformed bitmaps under this key, which is the same for every image and
       // width.
       override fun key(): String {
@@ -52,8 +52,7 @@ class FullPuzzleImgActivity : AppCompatActivity() {
         return ImageRescale.imageRescale(display.width,source)
       }
 
-    })
-    creator.into(findViewById<ImageView>(R.id.img_full_puzzle))
+    }).into(imgFull)
 
   }
 }

@@ -31,10 +31,9 @@ class GamesFragment : MvpAppCompatFragment() {
 
        // Picasso decodes the banner drawable off the main thread and sets it on the ImageView when
        // done.
-       val creator =  Picasso.get()
+       Picasso.get()
             .load(R.drawable.img_puzzle_game_card)
-
-        creator.into(imgPuzzleGameBanner)
+            .into(imgPuzzleGameBanner)
 
         buttonPuzzleGame.setOnClickListener {
             // Uses the hosting activity as the Intent's context.

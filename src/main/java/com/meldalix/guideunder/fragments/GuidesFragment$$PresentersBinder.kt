@@ -2,15 +2,16 @@ package com.meldalix.guideunder.fragments
 
 import com.meldalix.guideunder.presenters.LevelFragmentPresenter
 import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
 
 /**
  * Tells Moxy how to create levelFragmentPresenter and assign it to the fragment.
  */
-open class `GuidesFragment$$PresentersBinder` : moxy.PresenterBinder<com.meldalix.guideunder.fragments.GuidesFragment>() {
-   override fun getPresenterFields(): MutableList<moxy.presenter.PresenterField<in com.meldalix.guideunder.fragments.GuidesFragment>> {
+open class `GuidesFragment$$PresentersBinder` : PresenterBinder<GuidesFragment>() {
+   override fun getPresenterFields(): MutableList<PresenterField<in GuidesFragment>> {
       val presenterBinders =
-               ArrayList<moxy.presenter.PresenterField<in com.meldalix.guideunder.fragments.GuidesFragment>>(1
-               )
+               ArrayList<PresenterField<in GuidesFragment>>(1)
 
       presenterBinders.add(LevelFragmentPresenterBinder())
       return presenterBinders
@@ -19,13 +20,13 @@ open class `GuidesFragment$$PresentersBinder` : moxy.PresenterBinder<com.meldali
    /**
     * A null tag leaves Moxy to use its default tag for this presenter class.
     */
-   open inner class LevelFragmentPresenterBinder : moxy.presenter.PresenterField<com.meldalix.guideunder.fragments.GuidesFragment>(
+   open inner class LevelFragmentPresenterBinder : PresenterField<GuidesFragment>(
                    "levelFragmentPresenter",
                    null,
                    LevelFragmentPresenter::class.java
    ) {
       override fun bind(
-               target: com.meldalix.guideunder.fragments.GuidesFragment,
+               target: GuidesFragment,
                presenter: MvpPresenter<*>
       ) {
          // The cast holds because providePresenter below returns a LevelFragmentPresenter.
@@ -33,7 +34,7 @@ open class `GuidesFragment$$PresentersBinder` : moxy.PresenterBinder<com.meldali
       }
 
       override fun providePresenter(
-               delegateProvider: com.meldalix.guideunder.fragments.GuidesFragment
+               delegateProvider: GuidesFragment
       ): MvpPresenter<*> {
          // Creation goes through the fragment so its injected levelModelCreator reaches the
          // presenter.

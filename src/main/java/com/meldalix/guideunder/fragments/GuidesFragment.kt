@@ -19,7 +19,6 @@ import com.meldalix.guideunder.utils.LevelAdapterClickHelper
 import com.meldalix.guideunder.views.LevelFragmentView
 import com.unity3d.ads.IUnityAdsListener
 import com.unity3d.ads.UnityAds
-import java.io.Serializable
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -97,7 +96,7 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
         this.levelModel = levelModel
 
         if (UnityAds.isReady(Constants.PLACEMENT_ID)) {
-            UnityAds.show(activity, Constants.PLACEMENT_ID);
+            UnityAds.show(activity, Constants.PLACEMENT_ID)
         } else {
             startActivity()
         }
@@ -109,7 +108,7 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
             val intent = Intent(it, GuideActivity::class.java)
             // The receiving activity must read the level as Serializable under the "guides_tag"
             // key.
-            it.startActivity(intent.putExtra(Constants.GUIDES_TAG, levelModel as Serializable))
+            it.startActivity(intent.putExtra(Constants.GUIDES_TAG, levelModel))
         }
     }
 

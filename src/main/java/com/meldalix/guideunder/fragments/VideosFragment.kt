@@ -1,6 +1,5 @@
 package com.meldalix.guideunder.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +33,7 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
      * Built with the fragment, not the view, so it outlives view recreation; clicks come back
      * through itemVideoClick.
      */
-    private val videoAdapter = VideoAdapter(this@VideosFragment)
+    private val videoAdapter = VideoAdapter(this)
 
     @InjectPresenter
     lateinit var videosFragmentPresenter: VideosFragmentPresenter
@@ -44,7 +43,7 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
      * Context.
      */
     @ProvidePresenter
-    fun providePresenter() = activity?.let { VideosFragmentPresenter(it as Context) }
+    fun providePresenter() = activity?.let { VideosFragmentPresenter(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,7 +108,6 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
                 videosFragmentPresenter.fetchVideo()
             }
         }
-        builder?.create()
         builder?.show()
     }
 

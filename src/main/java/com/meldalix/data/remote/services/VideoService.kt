@@ -8,5 +8,5 @@ interface VideoService {
      * Relative path, appended to RetrofitFactory.baseUrl.
      */
     @GET("video.json")
-    suspend fun getVideos(): VideoResponseApi;
+    suspend fun getVideos(): VideoResponseApi
 }

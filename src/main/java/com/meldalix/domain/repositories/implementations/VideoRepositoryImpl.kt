@@ -19,7 +19,7 @@ class VideoRepositoryImpl(private val videoConverterImpl: VideoConverterImpl) {
                 // An empty videoApiList gives an empty list.
                 videoResponse.videoApiList.map { videoConverterImpl.fromApiToUI(it) }
             }
-        } catch (exception: java.lang.Exception) {
+        } catch (exception: Exception) {
             println(exception)
             // The failure is handed to the caller through the returned Deferred
             return GlobalScope.async { throw IllegalStateException(exception.toString())  }
