@@ -69,20 +69,20 @@ class ShowYoutubeVideoActivity : MvpAppCompatActivity() , AdsWarningHelper, IUni
         mInterstitialAd.show()
     }
 
-    override fun onUnityAdsReady(p0: String?) {
+    override fun onUnityAdsReady(placementId: String?) {
     }
 
-    override fun onUnityAdsStart(p0: String?) {
+    override fun onUnityAdsStart(placementId: String?) {
     }
 
     /**
      * Any finish state, including skipped or failed, ends this screen.
      */
-    override fun onUnityAdsFinish(p0: String?, p1: UnityAds.FinishState?) {
+    override fun onUnityAdsFinish(placementId: String?, result: UnityAds.FinishState?) {
         finish()
     }
 
-    override fun onUnityAdsError(p0: UnityAds.UnityAdsError?, p1: String?) {
+    override fun onUnityAdsError(error: UnityAds.UnityAdsError?, message: String?) {
     }
 
     override fun onDestroy() {

@@ -98,11 +98,11 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
         if (UnityAds.isReady(Constants.PLACEMENT_ID)) {
             UnityAds.show(activity, Constants.PLACEMENT_ID)
         } else {
-            startActivity()
+            startGuideActivity()
         }
     }
 
-    private fun startActivity() {
+    private fun startGuideActivity() {
         // Does nothing when the fragment is not attached to an activity.
         activity?.let {
             val intent = Intent(it, GuideActivity::class.java)
@@ -112,20 +112,20 @@ class GuidesFragment : MvpAppCompatFragment(), LevelFragmentView, LevelAdapterCl
         }
     }
 
-    override fun onUnityAdsReady(p0: String?) {
+    override fun onUnityAdsReady(placementId: String?) {
     }
 
-    override fun onUnityAdsStart(p0: String?) {
+    override fun onUnityAdsStart(placementId: String?) {
     }
 
     /**
      * Opens the guide for every finish state and placement, including skipped ads.
      */
-    override fun onUnityAdsFinish(p0: String?, p1: UnityAds.FinishState?) {
-        startActivity()
+    override fun onUnityAdsFinish(placementId: String?, result: UnityAds.FinishState?) {
+        startGuideActivity()
     }
 
-    override fun onUnityAdsError(p0: UnityAds.UnityAdsError?, p1: String?) {
+    override fun onUnityAdsError(error: UnityAds.UnityAdsError?, message: String?) {
     }
 
     override fun onDestroyView() {

@@ -27,7 +27,7 @@ import moxy.presenter.ProvidePresenter
 class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterClickHelper {
 
     private lateinit var rvVideo: RecyclerView
-    private lateinit var guideProgressBar: ProgressBar
+    private lateinit var videoProgressBar: ProgressBar
 
     /**
      * Built with the fragment, not the view, so it outlives view recreation; clicks come back
@@ -54,10 +54,10 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
         // container itself.
         val view = inflater.inflate(R.layout.fragment_videos, container, false).apply {
             rvVideo = findViewById(R.id.rv_video)
-            guideProgressBar = findViewById(R.id.prBar_video_load)
+            videoProgressBar = findViewById(R.id.prBar_video_load)
         }
         // Views and adapter must be ready before fetchVideo, since the presenter's callbacks touch
-        // rvVideo and guideProgressBar.
+        // rvVideo and videoProgressBar.
         setupAdapter()
         admobInterstitialAdsInit()
         unityInterstitialAdsInit()
@@ -67,9 +67,9 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
     }
 
     private fun setupAdapter() {
-        val linearLayoutManager = GridLayoutManager(activity, 2)
+        val gridLayoutManager = GridLayoutManager(activity, 2)
         rvVideo.apply {
-            layoutManager = linearLayoutManager
+            layoutManager = gridLayoutManager
             adapter = videoAdapter
         }
     }
@@ -88,12 +88,12 @@ class VideosFragment : MvpAppCompatFragment(), VideosFragmentView, VideoAdapterC
     override fun presentVideos(data: List<Video>) {
         videoAdapter.setData(data)
         rvVideo.visibility = View.VISIBLE
-        guideProgressBar.visibility = View.GONE
+        videoProgressBar.visibility = View.GONE
     }
 
     override fun presentLoading() {
         rvVideo.visibility = View.GONE
-        guideProgressBar.visibility = View.VISIBLE
+        videoProgressBar.visibility = View.VISIBLE
     }
 
     /**

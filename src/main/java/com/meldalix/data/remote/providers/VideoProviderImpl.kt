@@ -6,7 +6,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 
 class VideoProviderImpl {
     @ExperimentalSerializationApi
-    suspend fun getVideo(): VideoResponseApi {
+    suspend fun getVideos(): VideoResponseApi {
         return RetrofitFactory.videoService.getVideos()
     }
 }

@@ -13,7 +13,7 @@ class VideoRepositoryImpl(private val videoConverterImpl: VideoConverterImpl) {
     suspend fun fetchVideos(): Deferred<List<Video>> {
         try {
             // The request runs here in the caller's coroutine; only the mapping is deferred.
-            val videoResponse = providerImpl.getVideo()
+            val videoResponse = providerImpl.getVideos()
             // The GlobalScope job starts at once and is not tied to the caller's lifecycle.
             return GlobalScope.async {
                 // An empty videoApiList gives an empty list.
